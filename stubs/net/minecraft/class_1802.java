@@ -1,0 +1,7 @@
+/** Stand-in for the game's Items. */
+package net.minecraft;
+
+public class class_1802 {
+    public static final class_1792 field_8287 = new class_1792();
+    public static final class_1792 field_8469 = new class_1792();
+}

@@ -1,0 +1,10 @@
+/** Stand-in for the game's ServerPlayerEntity. */
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public int experience;
+
+    public void method_7255(int amount) {
+        experience += amount;
+    }
+}
