@@ -19,10 +19,10 @@ public class ItemMixinTest {
 		class_3222 player = new class_3222();
 		assertSame(stack, Loader.handle("finishUsing", stack, new class_1937(), player));
 		assertEquals(2, stack.count);
-		assertEquals(7, player.experience);
 		assertTrue(player.inventory.get(0).method_31574(class_1802.field_8469));
 		player.sneaking = true;
 		class_1799 rest = (class_1799) Loader.handle("finishUsing", stack, new class_1937(), player);
 		assertTrue(rest.method_31574(class_1802.field_8469) && rest.count == 2);
+		assertEquals(21, player.experience);
 	}
 }

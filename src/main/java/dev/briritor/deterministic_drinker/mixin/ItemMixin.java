@@ -54,7 +54,7 @@ public class ItemMixin {
             if (user instanceof class_3222 serverPlayerEntity) {
                 class_174.field_1198.method_8821(serverPlayerEntity, stack);
                 if (!world.field_9236) {
-                    int experience = 7;
+                    int experience = 7 * (serverPlayerEntity.method_5715() ? stack.method_7947() : 1);
                     if (experience > 0) {
                         serverPlayerEntity.method_7255(experience);
                     }
