@@ -48,7 +48,6 @@ public class ItemMixin {
     @Inject(method = "finishUsing", at = @At("HEAD"), cancellable = true)
     private void finishUsingOverride(class_1799 stack, class_1937 world, class_1309 user, CallbackInfoReturnable<class_1799> cir) {
         if (stack.method_31574(class_1802.field_8287)) {
-            class_1657 player;
             // The criterion trigger and experience run only for class_3222 users, and the
             // experience only when world.field_9236 is false.
             if (user instanceof class_3222 serverPlayerEntity) {
@@ -74,9 +73,8 @@ public class ItemMixin {
                         return;
                     }
                     class_1799 itemStack = new class_1799(class_1802.field_8469);
-                    player = (class_1657) user;
-                    if (!player.method_31548().method_7394(itemStack)) {
-                        player.method_7328(itemStack, false);
+                    if (!playerEntity.method_31548().method_7394(itemStack)) {
+                        playerEntity.method_7328(itemStack, false);
                     }
                 }
             }
